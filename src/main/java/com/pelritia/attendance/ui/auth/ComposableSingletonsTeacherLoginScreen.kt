@@ -1,0 +1,32 @@
+package com.pelritia.attendance.ui.auth
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+import com.pelritia.attendance.ui.theme.OnSurfaceVariant
+
+/**
+ * Fixed composables for the teacher login form: two labels, and two hint texts at 40% alpha.
+ */
+@Suppress("ktlint", "ktlint:standard:function-naming")
+internal object ComposableSingletonsTeacherLoginScreenKt {
+  internal val lambda_1: @Composable () -> Unit = {
+        Text(text = "STAFF ID", style = MaterialTheme.typography.labelSmall, letterSpacing = 1.sp, color = OnSurfaceVariant)
+    }
+
+  /**
+   * At 40% alpha of OnSurfaceVariant, it reads lighter than the field label.
+   */
+  internal val lambda_2: @Composable () -> Unit = {
+        Text(text = "T-EL1121", color = OnSurfaceVariant.copy(0.4f))
+    }
+
+  internal val lambda_3: @Composable () -> Unit = {
+        Text(text = "PASSWORD", style = MaterialTheme.typography.labelSmall, letterSpacing = 1.sp, color = OnSurfaceVariant)
+    }
+
+  internal val lambda_4: @Composable () -> Unit = {
+        Text(text = "Enter your password", color = OnSurfaceVariant.copy(0.4f))
+    }
+}
