@@ -29,8 +29,8 @@ import javax.inject.Inject
  * On startup it also schedules periodic sync and requests BLE, Camera
  * and notification permissions.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var sessionManager: UserSessionManager
