@@ -35,7 +35,7 @@ private fun LoginForm(
     passwordHint: @Composable () -> Unit,
     onLoggedIn: (String) -> Unit,
 ) = Column {
-    val sessionManager = UserSessionManager(LocalContext.current)
+    val context = LocalContext.current
     var id by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     OutlinedTextField(id, { id = it }, label = idLabel, placeholder = idHint)
@@ -45,7 +45,7 @@ private fun LoginForm(
     )
     Button({
         if (id.isNotBlank() && password.isNotBlank()) {
-            sessionManager.saveLogin(role, id)
+            UserSessionManager(context).saveLogin(role, id)
             onLoggedIn(id)
         }
     }) { Text("LOGIN") }
